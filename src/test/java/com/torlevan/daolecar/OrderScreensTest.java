@@ -99,7 +99,7 @@ public class OrderScreensTest {
         ViewPager pager = activity.findViewById(R.id.view_pager);
         waitUntil(() -> page(0) != null && page(0).getAdapter().getItemCount() == 10);
 
-        pager.setCurrentItem(2);
+        pager.setCurrentItem(2, false);
         waitUntil(() -> page(2) != null && page(2).getAdapter().getItemCount() == 2);
         RecyclerView list = page(2);
         for (int i = 0; i < 2; i++) {

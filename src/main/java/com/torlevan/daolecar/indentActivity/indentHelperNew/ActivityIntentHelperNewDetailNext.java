@@ -52,10 +52,10 @@ public class ActivityIntentHelperNewDetailNext extends BaseActivity {
         TextView tvIndentHelperNewDetailNextTakeCarTime = findViewById(R.id.tvIndentHelperNewDetailNextTakeCarTime);
         TextView tvIndentHelperNewDetailNextReturnCarTime = findViewById(R.id.tvIndentHelperNewDetailNextReturnCarTime);
         TextView tvIndentHelperNewDetailNextTakeCarAddress = findViewById(R.id.tvIndentHelperNewDetailNextTakeCarAddress);
-        tvIndentHelperNewDetailNextTakeCarAddress.setText(info.getFormattedAddress());
+        tvIndentHelperNewDetailNextTakeCarAddress.setText(info.getAddress());
         TextView tvIndentHelperNewDetailNextReturnCarAddress = findViewById(R.id.tvIndentHelperNewDetailNextReturnCarAddress);
-        // The pick-up row shows the formatted address, and the return row shows the plain address.
-        tvIndentHelperNewDetailNextReturnCarAddress.setText(info.getAddress());
+        // The pick-up row shows address (取车地址), and the return row shows formattedAddress (还车地址).
+        tvIndentHelperNewDetailNextReturnCarAddress.setText(info.getFormattedAddress());
 
         TextView tvIndentHelperNewDetailNextDistance = findViewById(R.id.tvIndentHelperNewDetailNextDistance);
         // Both the drive time and the overtime are displayed as whole values followed by the
