@@ -27,6 +27,7 @@ import rental.RentalServer;
 /** Starts the backend stand-in and helps tests wait for the app's answers. */
 public class TestSupport {
 
+    /** Starts the stand-in on its own data, and empties the page cache so each test makes its own pages. */
     public static void startBackend() throws Exception {
         System.clearProperty("rental.data");
         RentalServer.start();
