@@ -56,7 +56,7 @@ public class DispatchScreensTest {
         assertEquals("调度订单", text(activity, R.id.tvTitle));
         // WAIT_DISPATCH gets no tab.
         assertEquals(Arrays.asList("全部", "待取车", "进行中", "已完成", "已取消"), texts(activity.findViewById(R.id.magic_indicator)));
-        ViewGroup titles = (ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.magic_indicator)).getChildAt(0)).getChildAt(0)).getChildAt(0);
+        ViewGroup titles = TestSupport.tabTitles(activity);
         titles.getChildAt(4).performClick();
         assertEquals(4, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
         assertTrue(FragmentFactory.getmFragments().containsKey(5));

@@ -71,7 +71,7 @@ public class OrderScreensTest {
         assertEquals(Arrays.asList("全部", "使用中", "待支付", "已完成", "已取消"), texts);
         assertTrue(texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList("用车订单", "调度订单")));
 
-        ViewGroup titles = (ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.magic_indicator)).getChildAt(0)).getChildAt(0)).getChildAt(0);
+        ViewGroup titles = TestSupport.tabTitles(activity);
         titles.getChildAt(3).performClick();
         assertEquals(3, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
 

@@ -3,6 +3,7 @@ package com.torlevan.daolecar;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -77,6 +78,12 @@ public class TestSupport {
             }
         }
         return texts;
+    }
+
+    /** The row of tab titles in the screen's MagicIndicator (navigator, then its frame, then the row). */
+    public static ViewGroup tabTitles(Activity activity) {
+        View navigator = ((ViewGroup) activity.findViewById(R.id.magic_indicator)).getChildAt(0);
+        return (ViewGroup) ((ViewGroup) ((ViewGroup) navigator).getChildAt(0)).getChildAt(0);
     }
 
     /** The list of the page that FragmentFactory keeps at position, once its view is made. */
