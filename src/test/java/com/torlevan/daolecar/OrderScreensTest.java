@@ -113,7 +113,7 @@ public class OrderScreensTest {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         assertEquals(Arrays.asList("返回", "用车详情", "车型", "吉利 帝豪EV", "车牌号", "浙A00059",
                 "取车时间", format.format(new Date(info.getGmtDatetime2Indent())), "取车地址", "滨江宝龙城网点",
-                "还车时间", format.format(new Date(info.getReturnDatetime())), "还车地址", "下沙高教园网点", "距离", "0.0米"),
+                "还车时间", format.format(new Date(info.getReturnDatetime())), "还车地址", "下沙高教园网点", "距离", "1250.0米"),
                 texts(next.getWindow().getDecorView()));
     }
 

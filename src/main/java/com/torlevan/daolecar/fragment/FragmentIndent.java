@@ -101,6 +101,7 @@ public class FragmentIndent extends Fragment {
                 o.optString("statusBefter"), o.optLong("upDataDatetime"), o.optString("priceName"),
                 o.optLong("shouldReturnDatetime"), o.optDouble("kilometers"), o.optDouble("priceAll"),
                 o.optDouble("payMorePrice"));
+        info.setDistance((float) o.optDouble("distance", 0));
         infos.add(info);
         rows.add(info.getCarName() + "\n" + info.getLicensePlateNumber() + "    " + info.getStatus());
     }
