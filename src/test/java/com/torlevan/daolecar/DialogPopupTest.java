@@ -75,6 +75,11 @@ public class DialogPopupTest {
         dialog.findViewById(R.id.submit).performClick();
         assertEquals("已确认", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
+
+        UseCarHintDialog plain = new UseCarHintDialog(activity);
+        plain.show();
+        plain.findViewById(R.id.submit).performClick();
+        assertFalse(plain.isShowing());
     }
 
     @Test

@@ -83,7 +83,7 @@ public class DispatchScreensTest {
         assertEquals("下沙高教园网点", text(detail, R.id.tvIndentHelperNewDetailFullName));
         assertEquals("¥ 23.0", text(detail, R.id.tvIndentHelperNewDetailTimePrice));
         assertEquals("- ¥ 3.0", text(detail, R.id.tvIndentHelperNewDetailMileagePrice));
-        assertEquals("合计 26.0", text(detail, R.id.tvIndentHelperNewDetailLastPrice));
+        assertEquals("合计 20.0", text(detail, R.id.tvIndentHelperNewDetailLastPrice));
         assertEquals("2004", text(detail, R.id.tvIndentHelperNewDetailOrderNumb));
         assertEquals(text(detail, R.id.tvIndentHelperNewDetailGmtDatetime), text(detail, R.id.tvIndentHelperNewDetailOrderStartTime));
         ImageView image = detail.findViewById(R.id.ivIndentHelperNewDetailImgUrl);

@@ -59,8 +59,10 @@ public class UseCarHintDialog extends Dialog {
         tvDailogImCancel = (TextView) findViewById(R.id.cancel);
         tvDetailPayList = (TextView) findViewById(R.id.tvDetailPayList);
         tvDailogTitle = (TextView) findViewById(R.id.tvDailogTitle);
-        // Only the constructors that take text set it.
-        tvDetailPayList.setText(Html.fromHtml(text));
+        // Only the constructors that take text set it; without it the layout's text stays.
+        if (text != null) {
+            tvDetailPayList.setText(Html.fromHtml(text));
+        }
         /**
          * 关闭弹框
          */

@@ -71,9 +71,11 @@ public class ActivityIntentMainNew extends FragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // initView runs on every resume, so the config request is sent again and the pager and
-        // indicator are rebuilt each time.
-        initView();
+        // initView runs on the first resume only, so a return to this screen keeps the selected
+        // tab and sends no second config request.
+        if (((ViewPager) findViewById(R.id.view_pager)).getAdapter() == null) {
+            initView();
+        }
     }
 
     private void initData() {

@@ -99,7 +99,7 @@ public class ActivityIndentHelperNewDetail extends BaseActivity implements View.
         tvIndentHelperNewDetailFullName.setText(info.getFormattedAddress());
         tvIndentHelperNewDetailTimePrice.setText("¥ " + info.getProfitPrice());
         tvIndentHelperNewDetailMileagePrice.setText("- ¥ " + info.getDeductionPrice());
-        tvIndentHelperNewDetailLastPrice.setText("合计 " + (info.getProfitPrice() + info.getDeductionPrice()));
+        tvIndentHelperNewDetailLastPrice.setText("合计 " + (info.getProfitPrice() - info.getDeductionPrice()));
         tvIndentHelperNewDetailOrderNumb.setText(info.getOrderId() + "");
         // All three times are parsed before any view is set. If one parse fails, none of the four
         // time fields is filled and they keep their layout text.
