@@ -55,10 +55,10 @@ public class UseCarHintDialog extends Dialog {
     }
 
     private void initView() {
-        tvDailogImKnow = (TextView) findViewById(R.id.submit);
-        tvDailogImCancel = (TextView) findViewById(R.id.cancel);
-        tvDetailPayList = (TextView) findViewById(R.id.tvDetailPayList);
-        tvDailogTitle = (TextView) findViewById(R.id.tvDailogTitle);
+        tvDailogImKnow = findViewById(R.id.submit);
+        tvDailogImCancel = findViewById(R.id.cancel);
+        tvDetailPayList = findViewById(R.id.tvDetailPayList);
+        tvDailogTitle = findViewById(R.id.tvDailogTitle);
         // Only the constructors that take text set it; without it the layout's text stays.
         if (text != null) {
             tvDetailPayList.setText(Html.fromHtml(text));

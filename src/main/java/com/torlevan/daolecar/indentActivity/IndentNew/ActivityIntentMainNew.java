@@ -109,7 +109,7 @@ public class ActivityIntentMainNew extends FragmentActivity {
     }
 
     private void initView() {
-        TextView tvToolbarOpenDoor = (TextView) findViewById(R.id.tvToolbarAddBankCard);
+        TextView tvToolbarOpenDoor = findViewById(R.id.tvToolbarAddBankCard);
         tvToolbarOpenDoor.setText("调度订单");
         OkGo.post("https://rental.example/api/json/config/select/all")
                 .execute(new StringCallback() {
@@ -154,7 +154,7 @@ public class ActivityIntentMainNew extends FragmentActivity {
                 startActivity(new Intent(UiUtils.getContext(), ActivityIntentHelperMainNew.class));
             }
         });
-        TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
+        TextView tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText("用车订单");
         findViewById(R.id.ivToobarBack).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -162,8 +162,8 @@ public class ActivityIntentMainNew extends FragmentActivity {
                 finish();
             }
         });
-        MagicIndicator magicIndicator = (MagicIndicator) findViewById(R.id.magic_indicator);
-         ViewPager mViewPager = (ViewPager) findViewById(R.id.view_pager);
+        MagicIndicator magicIndicator = findViewById(R.id.magic_indicator);
+        ViewPager mViewPager = findViewById(R.id.view_pager);
         magicIndicator.setBackgroundColor(Color.WHITE);
         mViewPager.setAdapter(new MyViewPagerAdapter(getSupportFragmentManager()));
 

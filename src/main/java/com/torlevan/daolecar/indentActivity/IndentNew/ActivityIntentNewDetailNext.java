@@ -34,28 +34,28 @@ public class ActivityIntentNewDetailNext extends BaseActivity {
             }
         });
 
-        TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
+        TextView tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText("用车详情");
         //接收数据
         IndentInfo info = getIntent().getParcelableExtra("info");
 
-        TextView tvIndentNewDetailNextCarName = (TextView) findViewById(R.id.tvIndentNewDetailNextCarName);
+        TextView tvIndentNewDetailNextCarName = findViewById(R.id.tvIndentNewDetailNextCarName);
         tvIndentNewDetailNextCarName.setText(info.getCarName());
-        TextView tvIndentNewDetailNextCarNumb = (TextView) findViewById(R.id.tvIndentNewDetailNextCarNumb);
+        TextView tvIndentNewDetailNextCarNumb = findViewById(R.id.tvIndentNewDetailNextCarNumb);
         tvIndentNewDetailNextCarNumb.setText(info.getLicensePlateNumber());
-        TextView tvIndentNewDetailNextTakeCarTime = (TextView) findViewById(R.id.tvIndentNewDetailNextTakeCarTime);
-        LinearLayout llIndentNewDetailNextTakeCarTime = (LinearLayout) findViewById(R.id.llIndentNewDetailNextTakeCarTime);
-        TextView tvIndentNewDetailNextTakeCarAddress = (TextView) findViewById(R.id.tvIndentNewDetailNextTakeCarAddress);
-        LinearLayout llIndentNewDetailNextTakeCarAddress = (LinearLayout) findViewById(R.id.llIndentNewDetailNextTakeCarAddress);
+        TextView tvIndentNewDetailNextTakeCarTime = findViewById(R.id.tvIndentNewDetailNextTakeCarTime);
+        LinearLayout llIndentNewDetailNextTakeCarTime = findViewById(R.id.llIndentNewDetailNextTakeCarTime);
+        TextView tvIndentNewDetailNextTakeCarAddress = findViewById(R.id.tvIndentNewDetailNextTakeCarAddress);
+        LinearLayout llIndentNewDetailNextTakeCarAddress = findViewById(R.id.llIndentNewDetailNextTakeCarAddress);
         tvIndentNewDetailNextTakeCarAddress.setText(info.getFullName());
-        TextView tvIndentNewDetailNextReturnCarTime = (TextView) findViewById(R.id.tvIndentNewDetailNextReturnCarTime);
-        LinearLayout llIndentNewDetailNextReturnCarTime = (LinearLayout) findViewById(R.id.llIndentNewDetailNextReturnCarTime);
-        TextView tvIndentNewDetailNextDistance = (TextView) findViewById(R.id.tvIndentNewDetailNextDistance);
-        LinearLayout llIndentNewDetailNextDistance = (LinearLayout) findViewById(R.id.llIndentNewDetailNextDistance);
+        TextView tvIndentNewDetailNextReturnCarTime = findViewById(R.id.tvIndentNewDetailNextReturnCarTime);
+        LinearLayout llIndentNewDetailNextReturnCarTime = findViewById(R.id.llIndentNewDetailNextReturnCarTime);
+        TextView tvIndentNewDetailNextDistance = findViewById(R.id.tvIndentNewDetailNextDistance);
+        LinearLayout llIndentNewDetailNextDistance = findViewById(R.id.llIndentNewDetailNextDistance);
         // Shows the distance in metres, e.g. 1200 becomes "1200米".
         tvIndentNewDetailNextDistance.setText(info.getDistance()+"米");
-        TextView tvIndentNewDetailNextReturnCarAddress = (TextView) findViewById(R.id.tvIndentNewDetailNextReturnCarAddress);
-        LinearLayout llIndentNewDetailNextReturnCarAddress = (LinearLayout) findViewById(R.id.llIndentNewDetailNextReturnCarAddress);
+        TextView tvIndentNewDetailNextReturnCarAddress = findViewById(R.id.tvIndentNewDetailNextReturnCarAddress);
+        LinearLayout llIndentNewDetailNextReturnCarAddress = findViewById(R.id.llIndentNewDetailNextReturnCarAddress);
         tvIndentNewDetailNextReturnCarAddress.setText(info.getReturnFullname());
         try {
             // Both times are formatted before either is set, so a parse failure in either one
