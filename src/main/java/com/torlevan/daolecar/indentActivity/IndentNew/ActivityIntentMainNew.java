@@ -84,17 +84,17 @@ public class ActivityIntentMainNew extends FragmentActivity {
         // A missing pref yields "", which JSONObject rejects, and the catch then leaves only the
         // "全部" tab. The same happens if "CarOrderStatus" is absent.
         String public_enum = PrefUtils.getString(UiUtils.getContext(), "public_enum", "");
-        JSONObject jsonObject1 = null;
+        JSONObject enums = null;
         try {
-            jsonObject1 = new JSONObject(public_enum);
-            JSONObject jsonObject = jsonObject1.getJSONObject("CarOrderStatus");
+            enums = new JSONObject(public_enum);
+            JSONObject jsonObject = enums.getJSONObject("CarOrderStatus");
             // Tab order follows keys() iteration. If an exception is thrown partway, the tabs
             // added so far are kept.
             Iterator<String> keys = jsonObject.keys();
             while (keys.hasNext()){
-                String key = "" + keys.next();
-                JSONObject jsonObject2 = jsonObject.getJSONObject(key);
-                String explain = jsonObject2.getString("explain");
+                String key = keys.next();
+                JSONObject status = jsonObject.getJSONObject(key);
+                String explain = status.getString("explain");
                 if(!key.equals("RESERVE")){//去除预约
                     lists.add(explain);
                     // Two statuses with the same explain text give two tabs but only one map

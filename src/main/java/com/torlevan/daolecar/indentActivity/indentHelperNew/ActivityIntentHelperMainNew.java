@@ -62,12 +62,11 @@ public class ActivityIntentHelperMainNew extends FragmentActivity {
         // leaves only the "全部" tab. Entries added before a failure inside the loop are kept.
         String public_enum = PrefUtils.getString(UiUtils.getContext(), "public_enum", "");
         try {
-            JSONObject jsonObject1 = new JSONObject(public_enum);
-            JSONObject jsonObject = jsonObject1.getJSONObject("OrderDispatchStatus");
+            JSONObject enums = new JSONObject(public_enum);
+            JSONObject jsonObject = enums.getJSONObject("OrderDispatchStatus");
             Iterator<String> iterator = jsonObject.keys();
             while (iterator.hasNext()){
-                String next = iterator.next();
-                String key = "" + next;
+                String key = iterator.next();
                 // Each tab title is the status's "explain" text, and map links the title back to
                 // the status key. Two statuses with the same explain give two tabs, but both map
                 // to the later key.
@@ -106,7 +105,7 @@ public class ActivityIntentHelperMainNew extends FragmentActivity {
         // Adjust mode spreads the titles evenly across the indicator width.
         commonNavigator.setAdjustMode(true);
         //CommonNavigator adapter
-        CommonNavigatorAdapter adapter1 = new CommonNavigatorAdapter() {
+        CommonNavigatorAdapter navigatorAdapter = new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return lists.size();
@@ -139,7 +138,7 @@ public class ActivityIntentHelperMainNew extends FragmentActivity {
                 return indicator;
             }
         };
-        commonNavigator.setAdapter(adapter1);
+        commonNavigator.setAdapter(navigatorAdapter);
         //绑定
         magicIndicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(magicIndicator,mViewPager);
