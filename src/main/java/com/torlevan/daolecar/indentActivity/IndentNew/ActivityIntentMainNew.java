@@ -109,8 +109,8 @@ public class ActivityIntentMainNew extends FragmentActivity {
     }
 
     private void initView() {
-        TextView tvToolbarOpenDoor = findViewById(R.id.tvToolbarAddBankCard);
-        tvToolbarOpenDoor.setText("调度订单");
+        TextView tvToolbarDispatch = findViewById(R.id.tvToolbarAddBankCard);
+        tvToolbarDispatch.setText("调度订单");
         OkGo.post("https://rental.example/api/json/config/select/all")
                 .execute(new StringCallback() {
                     @Override
@@ -132,10 +132,10 @@ public class ActivityIntentMainNew extends FragmentActivity {
                                     {
                                         String value = jsonObject.getString("value");
                                         if(value.equals("ONLY_DOT_WITHIN")){//调度功能是否打开  ONLY_DOT_WITHIN 仅点内还车 ,LATELY_DOT_CHARGING 周边充电登记
-                                            tvToolbarOpenDoor.setVisibility(View.GONE);
+                                            tvToolbarDispatch.setVisibility(View.GONE);
                                         }else if(value.equals("LATELY_DOT_CHARGING"))
                                         {
-                                            tvToolbarOpenDoor.setVisibility(View.VISIBLE);
+                                            tvToolbarDispatch.setVisibility(View.VISIBLE);
                                         }
                                         break;
                                     }
@@ -148,7 +148,7 @@ public class ActivityIntentMainNew extends FragmentActivity {
                 });
         // This handler is set whatever the config result is. Only hiding the button keeps it from
         // being clicked.
-        tvToolbarOpenDoor.setOnClickListener(new View.OnClickListener() {
+        tvToolbarDispatch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(UiUtils.getContext(), ActivityIntentHelperMainNew.class));

@@ -60,10 +60,10 @@ public class ActivityIntentNewDetailNext extends BaseActivity {
         try {
             // Both times are formatted before either is set, so a parse failure in either one
             // leaves both time rows with their layout text.
-            String currentTime = UiUtils.getCurrentDayShotTimeSelf(info.getReturnDatetime(), "yyyy-MM-dd HH:mm");
-            String getTime = UiUtils.getCurrentDayShotTimeSelf(info.getGmtDatetime2Indent(), "yyyy-MM-dd HH:mm");
-            tvIndentNewDetailNextTakeCarTime.setText(getTime);
-            tvIndentNewDetailNextReturnCarTime.setText(currentTime);
+            String returnTime = UiUtils.getCurrentDayShotTimeSelf(info.getReturnDatetime(), "yyyy-MM-dd HH:mm");
+            String takeCarTime = UiUtils.getCurrentDayShotTimeSelf(info.getGmtDatetime2Indent(), "yyyy-MM-dd HH:mm");
+            tvIndentNewDetailNextTakeCarTime.setText(takeCarTime);
+            tvIndentNewDetailNextReturnCarTime.setText(returnTime);
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -68,18 +68,18 @@ public class ActivityIntentHelperNewDetailNext extends BaseActivity {
         // Both times are parsed before either view is set, so a single parse failure leaves both
         // time fields unset.
         try {
-            String currentTime = UiUtils.getCurrentDayShotTimeSelf(info.getReturnDatetime(), "yyyy-MM-dd HH:mm");
-            String getTime = UiUtils.getCurrentDayShotTimeSelf(info.getTakeCarDatetime(), "yyyy-MM-dd HH:mm");
-            tvIndentHelperNewDetailNextTakeCarTime.setText(getTime);
-            tvIndentHelperNewDetailNextReturnCarTime.setText(currentTime);
+            String returnTime = UiUtils.getCurrentDayShotTimeSelf(info.getReturnDatetime(), "yyyy-MM-dd HH:mm");
+            String takeCarTime = UiUtils.getCurrentDayShotTimeSelf(info.getTakeCarDatetime(), "yyyy-MM-dd HH:mm");
+            tvIndentHelperNewDetailNextTakeCarTime.setText(takeCarTime);
+            tvIndentHelperNewDetailNextReturnCarTime.setText(returnTime);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String statusBefter = info.getStatusBefore();
+        String statusBefore = info.getStatusBefore();
 
         // A String switch on a null status throws NullPointerException. Unlisted statuses, like
         // COMPLETE, leave every row visible.
-        switch (statusBefter) {
+        switch (statusBefore) {
             // Before pick-up, the pick-up address, drive time and overtime rows stay visible. Both
             // time rows and the return address row are hidden.
             case "WAIT_TAKE_CAR":
