@@ -14,8 +14,8 @@ import com.torlevan.daolecar.utils.ThreadManager;
  */
 public abstract class BaseActivityWithRecyclerView extends BaseActivity {
     /**
-     * Error, empty and success must keep the same numbers as the LoadResult values, because show()
-     * copies result.getValue() straight into state.
+     * show() copies result.getValue() straight into state, so LoadResult takes its values from
+     * STATE_ERROR, STATE_EMPTY and STATE_SUCCESS.
      */
     protected static final int STATE_UNKNOW = 0;//未知
     protected static final int STATE_LOADING = 1;//加载中
@@ -38,13 +38,12 @@ public abstract class BaseActivityWithRecyclerView extends BaseActivity {
 
 
     /**
-     * Result of load(). Its value becomes state, so 2, 3 and 4 map to STATE_ERROR, STATE_EMPTY and
-     * STATE_SUCCESS.
+     * Result of load(). Its value becomes state.
      */
     public enum LoadResult {
-        error(2),
-        empty(3),
-        succes(4);
+        error(STATE_ERROR),
+        empty(STATE_EMPTY),
+        succes(STATE_SUCCESS);
         int value;
 
         LoadResult(int value) {
@@ -155,8 +154,7 @@ public abstract class BaseActivityWithRecyclerView extends BaseActivity {
      * 添加一个加载视图
      */
     private View creatLoadingView() {
-        View view = View.inflate(this, R.layout.loadpage_loading, null);
-        return view;
+        return View.inflate(this, R.layout.loadpage_loading, null);
     }
 
 
