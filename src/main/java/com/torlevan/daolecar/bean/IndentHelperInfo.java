@@ -55,7 +55,6 @@ public class IndentHelperInfo implements Parcelable {
         this.address = address;
         this.deductionPrice = deductionPrice;
         this.profitPrice = profitPrice;
-        this.profitPrice = profitPrice;
 
         this.overtime = overtime;
         this.mileage = mileage;
@@ -81,7 +80,6 @@ public class IndentHelperInfo implements Parcelable {
         this.licensePlateNumber = licensePlateNumber;
         this.address = address;
         this.deductionPrice = deductionPrice;
-        this.profitPrice = profitPrice;
         this.profitPrice = profitPrice;
 
         this.overtime = overtime;

@@ -181,7 +181,6 @@ public class IndentInfo   implements Parcelable {
         this.modelId = modelId ;
         this.latitude = latitude ;
         this.longitude = longitude ;
-        this.longitude = longitude ;
         this.previewImgUrl = previewImgUrl ;
 
     }
